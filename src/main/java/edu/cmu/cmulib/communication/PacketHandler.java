@@ -29,7 +29,7 @@ public class PacketHandler {
         ph.register(Double.class, douq);
         ph.handlePacket("abcde");
         ph.handlePacket(1.25);
-        System.out.println((String)msgq.get(0));
+        System.out.println(msgq.get(0));
         System.out.println(douq.get(0));
     }
 }
